@@ -128,19 +128,15 @@ class List : AppCompatActivity() , MaxAdListener {
     }
 
     override fun onAdLoaded(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdDisplayed(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdHidden(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdClicked(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     /**
@@ -151,7 +147,6 @@ class List : AppCompatActivity() , MaxAdListener {
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
-        TODO("Not yet implemented")
     }
 
 }

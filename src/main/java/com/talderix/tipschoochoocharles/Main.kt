@@ -68,19 +68,15 @@ class Main : AppCompatActivity() , MaxAdListener {
     }
 
     override fun onAdLoaded(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdDisplayed(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdHidden(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdClicked(ad: MaxAd?) {
-        TODO("Not yet implemented")
     }
 
     /**
@@ -91,7 +87,6 @@ class Main : AppCompatActivity() , MaxAdListener {
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
-        TODO("Not yet implemented")
     }
 
 

@@ -82,39 +82,31 @@ class details : AppCompatActivity(), MaxRewardedAdListener {
     }
 
     override fun onAdLoaded(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        TODO("Not yet implemented")
+        rewardedAd.loadAd()
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        TODO("Not yet implemented")
     }
 
     override fun onRewardedVideoStarted(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onRewardedVideoCompleted(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
-        TODO("Not yet implemented")
     }
 
 
