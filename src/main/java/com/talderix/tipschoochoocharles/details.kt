@@ -1,6 +1,5 @@
 package com.talderix.tipschoochoocharles
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.Button
@@ -45,9 +44,9 @@ class details : AppCompatActivity(), MaxRewardedAdListener {
         val Nextbutton = findViewById<Button>(R.id.Back)
         Nextbutton.setOnClickListener {
 
-              // The list screen starts first. The ad then shows over it only if loading has
-              // finished; otherwise it simply navigates.
-              startActivity(Intent(this, List::class.java)); if ( rewardedAd.isReady ) {
+              // The screen closes first, returning to the list below it. The ad then shows over
+              // it only if loading has finished; otherwise it simply navigates back.
+              finish(); if ( rewardedAd.isReady ) {
              rewardedAd.showAd()}
 
         }
@@ -63,7 +62,7 @@ class details : AppCompatActivity(), MaxRewardedAdListener {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // Does not consume the key, so default back handling still runs after this.
-            startActivity(Intent(this, List::class.java)); if ( rewardedAd.isReady ) {
+            finish(); if ( rewardedAd.isReady ) {
                 rewardedAd.showAd()}
 
         }

@@ -100,20 +100,22 @@ class AppTest {
     }
 
     @Test
-    fun detailsShowsItsEntryAndBackOrTheBackKeyOpensListWithTheRewardedAd() {
+    fun detailsShowsItsEntryAndBackOrTheBackKeyReturnsToListWithTheRewardedAd() {
         val screen = details()
         assertEquals(R.drawable.videos, imageOf(screen.view(R.id.image_details)))
         assertEquals("The third egg", screen.view<TextView>(R.id.title_details).text)
         assertEquals("Go straight for it.", screen.view<TextView>(R.id.text_details).text)
         assertTrue(logged("MaxRewardedAd", loadedAd))
         screen.view<View>(R.id.Back).performClick()
-        assertEquals(List::class.java.name, started(screen).component!!.className)
+        assertTrue(screen.isFinishing)
+        assertNull(started(screen))
         assertTrue(logged("MaxRewardedAd", shownAd))
 
         ShadowLog.clear()
         val again = details()
         again.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        assertEquals(List::class.java.name, started(again).component!!.className)
+        assertTrue(again.isFinishing)
+        assertNull(started(again))
         assertTrue(logged("MaxRewardedAd", shownAd))
     }
 
