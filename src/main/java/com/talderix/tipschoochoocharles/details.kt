@@ -41,8 +41,8 @@ class details : AppCompatActivity(), MaxRewardedAdListener {
         val imagedetails = findViewById<ImageView>(R.id.image_details)
         val titleDetails = findViewById<TextView>(R.id.title_details)
         val textDetails = findViewById<TextView>(R.id.text_details)
-        val Nextbutton = findViewById<Button>(R.id.Back)
-        Nextbutton.setOnClickListener {
+        val backButton = findViewById<Button>(R.id.Back)
+        backButton.setOnClickListener {
 
               // The screen closes first, returning to the list below it. The ad then shows over
               // it only if loading has finished; otherwise it simply navigates back.
