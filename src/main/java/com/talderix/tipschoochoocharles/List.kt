@@ -61,12 +61,12 @@ class List : AppCompatActivity() , MaxAdListener {
      * for inflation.
      */
     class CharacterListAdapter(private val list : List ,listlocal: ArrayList<class_details>, context: Context): BaseAdapter() {
-        var ff4hkLoaded : ArrayList<class_details> = listlocal
+        var characterList : ArrayList<class_details> = listlocal
         var context: Context? = context
         @SuppressLint("CutPasteId")
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
-            val currentItem = ff4hkLoaded[position]
+            val currentItem = characterList[position]
             val mInflaters = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
             // A fresh row view is inflated on every call; convertView is not reused.
@@ -109,7 +109,7 @@ class List : AppCompatActivity() , MaxAdListener {
 
         override fun getItem(position: Int): Any {
 
-            val currentItem = ff4hkLoaded[position]
+            val currentItem = characterList[position]
             return currentItem
 
         }
@@ -122,7 +122,7 @@ class List : AppCompatActivity() , MaxAdListener {
 
         override fun getCount(): Int {
 
-            return ff4hkLoaded.size
+            return characterList.size
         }
 
     }
