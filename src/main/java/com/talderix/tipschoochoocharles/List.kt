@@ -39,13 +39,13 @@ class List : AppCompatActivity() , MaxAdListener {
         // runs after onCreate returns.
         val characterListAdapter = CharacterListAdapter(this,listofcharacter,this)
         list_of_details.adapter = characterListAdapter
-        adapter_of_details_catness()
+        addGuideEntries()
 
     }
     /**
      * Rows are shown in the order added. Each row's guide text comes from a string resource.
      */
-    fun adapter_of_details_catness(){
+    fun addGuideEntries(){
         (listofcharacter as ArrayList).add(class_details(R.drawable.videos,"introduction",getString(R.string.introduction)))
         (listofcharacter as ArrayList).add(class_details(R.drawable.videos,"The first egg",getString(R.string.The_first_egg)))
         (listofcharacter as ArrayList).add(class_details(R.drawable.videos,"The second egg",getString(R.string.The_second_egg)))
